@@ -95,7 +95,7 @@ public abstract class ControlElement {
     switch (property) {
       case "size":
         String[] size = text.split(",");
-        Dimension dimension = new Dimension(Integer.parseInt(size[0].trim()), Integer.parseInt(size[1].trim()));
+        Dimension dimension = new Dimension(Integer.parseInt(size[0]), Integer.parseInt(size[1]));
         if (c instanceof Window) c.setSize(dimension);
         else c.setPreferredSize(dimension);
         return true;
