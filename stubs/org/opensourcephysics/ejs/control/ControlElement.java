@@ -25,6 +25,8 @@ import org.opensourcephysics.display.Drawable;
 import org.opensourcephysics.display.InteractivePanel;
 
 public abstract class ControlElement {
+  /** The DecimalFormat pattern in a format: the first run of 0 # . , */
+  private static final Pattern NUMBER = Pattern.compile("[0#.,]+");
   EjsControl control;
   String name;
   private String variable, secondAction, position;
@@ -131,7 +133,7 @@ public abstract class ControlElement {
 
   /** Splits a format such as "Force 1 = 0.0 N" into the text before, the DecimalFormat pattern and the text after. */
   protected static String[] splitFormat(String format) {
-    Matcher m = Pattern.compile("[0#.,]+").matcher(format);
+    Matcher m = NUMBER.matcher(format);
     m.find();
     return new String[] {format.substring(0, m.start()), m.group(), format.substring(m.end())};
   }
