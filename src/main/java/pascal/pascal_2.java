@@ -3,6 +3,7 @@ package pascal;
 import java.awt.Frame;
 import java.net.URL;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
@@ -48,7 +49,9 @@ public class pascal_2 extends AbstractModel {
 
     NumberFormat _formatter = NumberFormat.getInstance ();
     if (_formatter instanceof DecimalFormat) {
-      ((DecimalFormat)_formatter).getDecimalFormatSymbols().setDecimalSeparator('.');
+      DecimalFormatSymbols _symbols = ((DecimalFormat)_formatter).getDecimalFormatSymbols();
+      _symbols.setDecimalSeparator('.');
+      ((DecimalFormat)_formatter).setDecimalFormatSymbols(_symbols);
     }
 
     // Builds the view too, which resets and initializes this model, so the arguments must be
