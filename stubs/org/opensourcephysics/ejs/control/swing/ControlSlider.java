@@ -11,7 +11,7 @@ public class ControlSlider extends ControlElement {
   private final JSlider slider = new JSlider();
   private double value, minimum, maximum = 1;
   private int ticks = 101;
-  private String format = "0.00";
+  private String format = "0.00", shown;
   private boolean refreshing;
 
   public ControlSlider() {
@@ -35,7 +35,8 @@ public class ControlSlider extends ControlElement {
     refreshing = true;
     slider.setMaximum(ticks - 1);
     slider.setValue((int) Math.round((value - minimum) * (ticks - 1) / (maximum - minimum)));
-    slider.setBorder(BorderFactory.createTitledBorder(format(format, value)));
+    String title = format(format, value);
+    if (!title.equals(shown)) slider.setBorder(BorderFactory.createTitledBorder(shown = title));
     refreshing = false;
     return true;
   }
