@@ -6,7 +6,7 @@ import java.awt.Frame;
 import org.opensourcephysics.display.OSPFrame;
 import org.opensourcephysics.ejs.LauncherApplet;
 
-/** pascalApplet is the EJS simulation applet for pascal_2 */
+/** pascalApplet is the EJS simulation applet for pascal */
 public class pascalApplet extends LauncherApplet {
   static {
     // Runs once when the class loads, before init() builds any OSP frame.
@@ -22,13 +22,13 @@ public class pascalApplet extends LauncherApplet {
     // Only with a parent frame is drawingFrame captured into the applet window; otherwise
     // mainComponent stays null and null is what line 33 passes on.
     if ((this.getParentFrame() != null) && this.getParentFrame() instanceof Frame) {
-      _model = new pascal_2 ("drawingFrame", this.getParentFrame(), this.getCodeBase(), this, (String[])null, true);
+      _model = new pascal ("drawingFrame", this.getParentFrame(), this.getCodeBase(), this, (String[])null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
       mainComponent = this.captureWindow (_model.getView(),"drawingFrame");
     }
     else {
-      _model = new pascal_2 (null, null, this.getCodeBase(), this, (String[])null, true);
+      _model = new pascal (null, null, this.getCodeBase(), this, (String[])null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
@@ -40,14 +40,14 @@ public class pascalApplet extends LauncherApplet {
   /**
    * Both delegates cast _model, so they need init() to have run first.
    */
-  public void _reset() { ((pascal_2)_model)._reset(); }
-  public void _initialize() { ((pascal_2)_model)._initialize(); }
+  public void _reset() { ((pascal)_model)._reset(); }
+  public void _initialize() { ((pascal)_model)._initialize(); }
 
   /**
    * Stop.
    */
   @SuppressWarnings("deprecation")
 public void stop() {
-    ((pascal_2)_model)._onExit();
+    ((pascal)_model)._onExit();
   }
 }

@@ -14,9 +14,9 @@ class pascalSimulation extends Simulation {
   /**
    * Creates the simulation.
    */
-  public pascalSimulation(pascal_2 _model, String viewname, Frame _frame, URL _codebase, boolean _exit) {
+  public pascalSimulation(pascal _model, String viewname, Frame _frame, URL _codebase, boolean _exit) {
     this.setCodebase(_codebase);
-    // Must precede the view: the pascalView constructor casts getModel() to pascal_2 and resets
+    // Must precede the view: the pascalView constructor casts getModel() to pascal and resets
     // it.
     this.setModel(_model);
     _model._simulation = this;

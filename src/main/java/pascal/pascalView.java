@@ -17,13 +17,13 @@ import org.opensourcephysics.ejs.View;
 import org.opensourcephysics.ejs.control.EjsControl;
 
 /**
- * pascalView is the visualization for pascalSimulation, pascal_2
+ * pascalView is the visualization for pascalSimulation, pascal
  */
 
 class pascalView extends EjsControl implements View {
 
   private pascalSimulation _simulation = null;
-  private pascal_2 _model = null;
+  private pascal _model = null;
 
 // VARIABLE DECLARATION
   public Component drawingFrame;
@@ -50,7 +50,7 @@ public pascalView(pascalSimulation simulation, String name, Frame frame) {
     _simulation = simulation;
     // Targets are registered before createControl so strings such as "_model._onExit()" and
     // "%_model._method_for_arrow1_y()%" can resolve.
-    _model = (pascal_2) simulation.getModel();
+    _model = (pascal) simulation.getModel();
     addTarget("_simulation",_simulation);
     addTarget("_model",_model);
     // Model defaults and the initialization code run before any element exists, so elements start

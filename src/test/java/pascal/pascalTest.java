@@ -18,13 +18,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-public class pascal_2Test {
-  private pascal_2 model;
+public class pascalTest {
+  private pascal model;
   private pascalView view;
 
   @Before
   public void start() {
-    model = new pascal_2(new String[0]); // as main builds it
+    model = new pascal(new String[0]); // as main builds it
     view = model._view;
   }
 

@@ -15,33 +15,33 @@ import org.opensourcephysics.ejs.View;
 import org.opensourcephysics.tools.ResourceLoader;
 
 // Pascal
-public class pascal_2 extends AbstractModel {
+public class pascal extends AbstractModel {
 
   public pascalSimulation _simulation = null;
   public pascalView _view = null;
   /**
    * Lets generated expressions written as "_model.xxx" resolve to this instance.
    */
-  public pascal_2 _model = this;
+  public pascal _model = this;
 
   public static String _getEjsModel() { return "pascal.xml"; }
 
   public static ArrayList _getEjsResources() { return new ArrayList(); }
 
   public static void main(String[] args) {
-    new pascal_2(args);
+    new pascal(args);
   }
 
-  public pascal_2() {
+  public pascal() {
     this(null,null,null,null,null, false);
   }
 
-  public pascal_2(String[] args) {
+  public pascal(String[] args) {
     // Launched from main, the model is permanent; the no-argument form passes false.
     this(null, null, null, null, args, true);
   }
 
-  public pascal_2(String _viewname, Frame _parentFrame, URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _permanent) {
+  public pascal(String _viewname, Frame _parentFrame, URL _codebase, LauncherApplet _applet, String[] _arguments, boolean _permanent) {
     // SET ARGUMENTS
     __theArguments = _arguments;
 
