@@ -22,13 +22,13 @@ public class pascalApplet extends LauncherApplet {
     // Only with a parent frame is drawingFrame captured into the applet window; otherwise
     // mainComponent stays null and null is what line 33 passes on.
     if ((this.getParentFrame() != null) && this.getParentFrame() instanceof Frame) {
-      _model = new pascal ("drawingFrame", this.getParentFrame(), this.getCodeBase(), this, (String[])null, true);
+      _model = new pascal ("drawingFrame", this.getParentFrame(), this.getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
       mainComponent = this.captureWindow (_model.getView(),"drawingFrame");
     }
     else {
-      _model = new pascal (null, null, this.getCodeBase(), this, (String[])null, true);
+      _model = new pascal (null, null, this.getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
