@@ -40,10 +40,10 @@ class pascalSimulation extends Simulation {
    * Gets the names of the windows of the simulation.
    * @return ArrayList
    */
-  public java.util.ArrayList getWindowsList() {
+  public ArrayList getWindowsList() {
     // The name must match the frame element "drawingFrame" built in pascalView.createControl and
     // captured by the applet.
-    java.util.ArrayList list = new java.util.ArrayList();
+    ArrayList list = new ArrayList();
     list.add("drawingFrame");
     return list;
   }
