@@ -20,7 +20,7 @@ public class pascalApplet extends LauncherApplet {
   public void init() {
     super.init();
     // Only with a parent frame is drawingFrame captured into the applet window; otherwise
-    // mainComponent stays null and null is what line 33 passes on.
+    // mainComponent stays null and setParentComponent gets null.
     if ((this.getParentFrame() != null) && this.getParentFrame() instanceof Frame) {
       _model = new pascal ("drawingFrame", this.getParentFrame(), this.getCodeBase(), this, null, true);
       _simulation = _model.getSimulation();
